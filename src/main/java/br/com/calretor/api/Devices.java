@@ -1,0 +1,31 @@
+package br.com.calretor.api;
+
+import com.sun.jna.Structure;
+
+public class Devices extends Structure {
+
+    public Devices(){
+        this.setAlignType(Structure.ALIGN_MSVC);
+    }
+
+    public char serialNumber[] = new char[11];
+    public byte feederLimit;
+    public byte maxDPM;
+    public boolean micrE13B;
+    public boolean micrCMC7;
+    public boolean micrAUTO;
+    public boolean inkjet;
+    public boolean inkjetMultiline;
+    public boolean inkjetGraphic;
+    public byte inkjetLines;
+    public boolean imageFront;
+    public boolean imageFrontClr;
+    public boolean imageFrontDropOut;
+    public boolean imageRear;
+    public boolean imageRearClr;
+    public boolean imageRearDropOut;
+    public boolean ocrAB;
+    public boolean ocrMicr;
+    public boolean ocrBarcode1D;
+    public boolean ocrBarcode2D;
+}

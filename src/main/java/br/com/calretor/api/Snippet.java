@@ -1,0 +1,23 @@
+package br.com.calretor.api;
+
+import com.sun.jna.Structure;
+
+public class Snippet extends Structure {
+
+    public Snippet(){
+            this.setAlignType(Structure.ALIGN_MSVC);
+    }
+
+    public int Xposition;
+    public int Yposition;
+    public int Width;
+    public int Height;
+    public int Orientation;
+    public int Color;
+    public int Compression;
+    public int Millimeters;
+
+    public static class ByValue extends Snippet implements Structure.ByValue {
+
+    }
+}

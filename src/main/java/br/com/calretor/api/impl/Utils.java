@@ -1,0 +1,370 @@
+package br.com.calretor.api.impl;
+
+import br.com.calretor.api.CompressedImage;
+import br.com.calretor.api.ImagesStruct;
+import br.com.calretor.api.win32.W32API;
+
+import com.sun.jna.Native;
+import com.sun.jna.Pointer;
+import com.sun.jna.ptr.IntByReference;
+
+import java.awt.Component;
+import java.util.HashMap;
+
+public class Utils {
+
+    public static HashMap<String, String> methods = new HashMap<String, String>();
+
+    Utils() {
+    }
+
+    public static HashMap<String, String> getMethods() {
+        return methods;
+    }
+
+    public static void setMethods(HashMap<String, String> m) {
+        methods = m;
+    }
+
+    // Maps method names to the decorated symbol names exported by the native library
+    static {
+        methods.put("ChangeParameters", "?ChangeParameters@@YGHK@Z");
+        methods.put("DisableDownStreamImage", "?DisableDownStreamImage@@YGHKK@Z");
+        methods.put("EnableFranking", "?EnableFranking@@YGHKKK@Z");
+        methods.put("FreeImagesBuffer", "?FreeImagesBuffer@@YGHPAU_ImagesStruct@@@Z");
+        methods.put("FreeSnippetBuffer", "?FreeSnippetBuffer@@YGHPAU_ImagesStruct@@@Z");
+        methods.put("FreeTrack", "?FreeTrack@@YGHKE@Z");
+        methods.put("GetApiError", "?GetApiError@@YGHPAK@Z");
+        methods.put("GetApiErrorString", "?GetApiErrorString@@YGHPADH@Z");
+        methods.put("GetApiRelease", "?GetApiRelease@@YGHPADE@Z");
+        methods.put("GetAvailablePockets", "?GetAvailablePockets@@YGHKPAE@Z");
+        methods.put("GetDeviceError", "?GetDeviceError@@YGHKPAK@Z");
+        methods.put("GetDeviceErrorString", "?GetDeviceErrorString@@YGHKPADH@Z");
+        methods.put("GetDeviceFeature", "?GetDeviceFeature@@YGHKKPAXK@Z");
+        methods.put("GetDeviceParameters", "?GetDeviceParameters@@YGHKPAU_DeviceParameters@@@Z");
+        methods.put("GetDeviceState", "?GetDeviceState@@YGHKPAK@Z");
+        methods.put("GetDeviceStateString", "?GetDeviceStateString@@YGHKPADH@Z");
+        methods.put("GetDocumentLength", "?GetDocumentLength@@YGHKKPAK@Z");
+        methods.put("GetDocumentType", "?GetDocumentType@@YGHKKPAK@Z");
+        methods.put("GetDoubleFeedingResult", "?GetDoubleFeedingResult@@YGHKKPAH@Z");
+        methods.put("GetDriverRelease", "?GetDriverRelease@@YGHPADE@Z");
+        methods.put("GetFullPocketStatus", "?GetFullPocketStatus@@YGHKPAKH@Z");
+        methods.put("GetFwVersion", "?GetFwVersion@@YGHKPADE@Z");
+        methods.put("GetHistoricalCounter", "?GetHistoricalCounter@@YGHKKPAK@Z");
+        methods.put("GetIDCardDescription", "?GetIDCardDescription@@YGHKPAPADPAHPAU_tagDevices@@@Z");
+        methods.put("GetIQAResults", "?GetIQAResults@@YGHKKIKPAH@Z");
+        methods.put("GetMagCardResult", "?GetMagCardResult@@YGHKPADK@Z");
+        methods.put("GetMaxDPM", "?GetMaxDPM@@YGHKPAH@Z");
+        methods.put("GetMicrCodeline", "?GetMicrCodeline@@YGHKPADK@Z");
+        methods.put("GetOCRCodeline", "?GetOCRCodeline@@YGHKPAEPADKHH@Z");
+        methods.put("GetPrinterCartridgeInfo", "?GetPrinterCartridgeInfo@@YGHKPAHPAK@Z");
+        methods.put("GetSerialNumber", "?GetSerialNumber@@YGHKPADE@Z");
+        methods.put("GetSorterError", "?GetSorterError@@YGHKPAK@Z");
+        methods.put("GetSorterErrorString", "?GetSorterErrorString@@YGHKPADH@Z");
+        methods.put("GetSorterParameter", "?GetSorterParameter@@YGHKGPAU_AParameter@@@Z");
+        methods.put("GetUsbError", "?GetUsbError@@YGHKPAK@Z");
+        methods.put("GetUsbErrorString", "?GetUsbErrorString@@YGHKPADH@Z");
+        methods.put("GetVirtualEndorsementAreaProperty", "?GetVirtualEndorsementAreaProperty@@YGHKKKPAX@Z");
+        methods.put("IsFeederEmpty", "?IsFeederEmpty@@YGHKPAH@Z");
+        methods.put("IsTrackFree", "?IsTrackFree@@YGHKPAH@Z");
+        methods.put("OnLine", "?OnLine@@YGHK@Z");
+        methods.put("ReadCryptedIDCard", "?ReadCryptedIDCard@@YGHKPAE0@Z");
+        methods.put("ReadPrinterDropsCounter", "?ReadPrinterDropsCounter@@YGHKPAK@Z");
+        methods.put("ResetHistoricalCounter", "?ResetHistoricalCounter@@YGHKK@Z");
+        methods.put("ResetPrinterDropsCounter", "?ResetPrinterDropsCounter@@YGHK@Z");
+        methods.put("Rs232GetLen", "?Rs232GetLen@@YGHKPAE@Z");
+        methods.put("Rs232Read", "?Rs232Read@@YGHKPAEE@Z");
+        methods.put("Rs232SetBaud", "?Rs232SetBaud@@YGHKI@Z");
+        methods.put("Rs232Write", "?Rs232Write@@YGHKPAEE@Z");
+        methods.put("SendPrinterData", "?SendPrinterData@@YGHKKUtagLOGFONTA@@PADK1KK@Z");
+        methods.put("SetAGPLines", "?SetAGPLines@@YGHKE@Z");
+        methods.put("SetDeviceParameters", "?SetDeviceParameters@@YGHKU_DeviceParameters@@@Z");
+        methods.put("SetFeederLimit", "?SetFeederLimit@@YGHKE@Z");
+        methods.put("SetFeedingMode", "?SetFeedingMode@@YGHKE@Z");
+        methods.put("SetHandDropDly", "?SetHandDropDly@@YGHKK@Z");
+        methods.put("SetIQAParameter", "?SetIQAParameter@@YGHKIKKH@Z");
+        methods.put("SetImageAdjustment", "?SetImageAdjustment@@YGHKHHH@Z");
+        methods.put("SetMaxDPM", "?SetMaxDPM@@YGHKH@Z");
+        methods.put("SetMaxPocket", "?SetMaxPocket@@YGHKE@Z");
+        methods.put("SetPocket", "?SetPocket@@YGHKKE@Z");
+        methods.put("SetSorterParameter", "?SetSorterParameter@@YGHKGG@Z");
+        methods.put("SetVirtualEndorsement", "?SetVirtualEndorsement@@YGHKKPAD0K@Z");
+        methods.put("SetVirtualEndorsementAreaProperty", "?SetVirtualEndorsementAreaProperty@@YGHKKKPAX@Z");
+        methods.put("ShutDown", "?ShutDown@@YGHK@Z");
+        methods.put("StartFeeding", "?StartFeeding@@YGHK@Z");
+        methods.put("StartUp", "?StartUp@@YGKPAUHWND__@@I@Z");
+        methods.put("StopFeeding", "?StopFeeding@@YGHK@Z");
+        methods.put("UpgradeIDCard", "?UpgradeIDCard@@YGHKPAEK@Z");
+        methods.put("VApiGetError", "?VApiGetError@@YGKXZ");
+        methods.put("VApiGetErrorString", "?VApiGetErrorString@@YGKKPADH@Z");
+        methods.put("VApiGetVersion", "?VApiGetVersion@@YGKPADK@Z");
+        methods.put("VApiSetDeviceEngine", "?VApiSetDeviceEngine@@YGKK@Z");
+        methods.put("SetDeviceParametersHelpDefault", "?SetParamsHelpDefault@@YGHK@Z");
+        methods.put("SetDeviceParametersHelp2", "?SetParamsHelp2@@YGHKHHIIIIHHHDIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIIII@Z");
+        methods.put("SendPrinterDataHelp", "?SendPrintDataHelp@@YGHKKPAUtagLOGFONTA@@PADK1KK@Z");
+        methods.put("GetIDCardDescHelp", "?GetIDCardDescHelp@@YGHKPADJPAU_tagDevices@@@Z");
+    }
+
+    public static String ConvertToHex(byte input, int complemento) {
+        int ca = 0;
+        ca = (input & 0xff);
+        String value = Integer.toHexString(ca);
+        value = value.toUpperCase();
+        int total = complemento - value.length();
+        if (total < 0) {
+            return value;
+        } else {
+            for (int x = 0; x < total; x++) {
+                value = "0" + value;
+            }
+            return value;
+        }
+
+    }
+
+    public static String ConvertToHex(int input, int complemento) {
+        String value = Integer.toHexString(input);
+        value = value.toUpperCase();
+        int total = complemento - value.length();
+        if (total < 0) {
+            return value;
+        } else {
+            for (int x = 0; x < total; x++) {
+                value = "0" + value;
+            }
+            return value;
+        }
+    }
+
+    public static String byteToString(byte[] b) {
+        int i = 0;
+        while (i < b.length && b[i] != 0) {
+            i++;
+        }
+        return new String(b, 0, i);
+    }
+
+    public static String deviceTypeString(int tipo) {
+        String ret = "unknown";
+        switch (tipo) {
+            case 0:
+                ret = "MyVisionX";
+                break;
+            case 1:
+                ret = "Vision X";
+                break;
+            case 2:
+                ret = "Vision S";
+                break;
+            case 3:
+                ret = "I:Deal";
+                break;
+        }
+        return ret;
+    }
+
+    public static boolean intToBool(int value) {
+        if (value == 1) {
+            return true;
+        } else {
+            return false;
+        }
+    }
+
+    public static int boolTInt(boolean valor) {
+        if (valor == true) {
+            return 1;
+        } else {
+            return 0;
+        }
+    }
+
+    // Parses the hexadecimal address that follows '@' in the handle's string form
+    public static int hwndToInt(W32API.HWND x) {
+        int pos = 0;
+        String aux = x.toString();
+        pos = aux.indexOf('@');
+        aux = aux.substring(pos + 1, aux.length());
+        Integer y = Integer.parseInt(aux, 16);
+        return y.intValue();
+    }
+
+    public static W32API.HWND getHWnd(Component w) {
+        W32API.HWND aux = new W32API.HWND();
+        aux.setPointer(Native.getComponentPointer(w));
+        return aux;
+    }
+
+    public static String getDocumentTypeString(int documentType) {
+        String docTypeStr[] = {"Cheque", "Card"};;
+
+        return docTypeStr[documentType];
+    }
+
+    // Maps the device's image format code to a JAI format name
+    public static String getJaiFileFormatName(int fileFormat) {
+        String[] fileFormatName = {"BMP", "FPX", "GIF", "JPEG", "PNG", "PNM", "TIFF"};
+        String jaiPresentationString = "JPEG";
+        switch (fileFormat) {
+            case 1:
+                jaiPresentationString = (String) fileFormatName[6];
+                break;
+            case 2:
+                jaiPresentationString = (String) fileFormatName[3];
+                break;
+            case 3:
+                jaiPresentationString = (String) fileFormatName[0];
+                break;
+            case 4:
+                jaiPresentationString = (String) fileFormatName[0];
+                break;
+            case 5:
+                jaiPresentationString = (String) fileFormatName[0];
+                break;
+            case 6:
+                jaiPresentationString = (String) fileFormatName[3];
+                break;
+            case 7:
+                jaiPresentationString = (String) fileFormatName[6];
+                break;
+            case 8:
+                jaiPresentationString = (String) fileFormatName[6];
+                break;
+            case 9:
+                jaiPresentationString = (String) fileFormatName[6];
+                break;
+            case 10:
+                jaiPresentationString = (String) fileFormatName[0];
+                break;
+            case 11:
+                jaiPresentationString = (String) fileFormatName[3];
+                break;
+            case 12:
+                jaiPresentationString = (String) fileFormatName[6];
+                break;
+            case 13:
+                jaiPresentationString = (String) fileFormatName[6];
+                break;
+            case 14:
+                jaiPresentationString = (String) fileFormatName[6];
+                break;
+            case 15:
+                jaiPresentationString = (String) fileFormatName[6];
+                break;
+        }
+        return jaiPresentationString;
+    }
+
+    // Maps the device's image format code to a file extension
+    public static String getExtension(int fileFormat) {
+        String extension = "jpg";
+        switch (fileFormat) {
+            case 1:
+                extension = ".tif";
+                break;
+            case 2:
+                extension = ".jpg";
+                break;
+            case 3:
+                extension = ".bmp";
+                break;
+            case 4:
+                extension = ".bmp";
+                break;
+            case 5:
+                extension = ".bmp";
+                break;
+            case 6:
+                extension = ".jpeg";
+                break;
+            case 7:
+                extension = ".tif";
+                break;
+            case 8:
+                extension = ".tif";
+                break;
+            case 9:
+                extension = ".tif";
+                break;
+            case 10:
+                extension = ".bmp";
+                break;
+            case 11:
+                extension = ".jpg";
+                break;
+            case 12:
+                extension = ".tif";
+                break;
+            case 13:
+                extension = ".tif";
+                break;
+            case 14:
+                extension = ".tif";
+                break;
+            case 15:
+                extension = ".tif";
+                break;
+        }
+        return extension;
+    }
+
+    public static int getArrayIndex(int[] array, int value) {
+        int x;
+
+        x = 0;
+
+        for (int i = 0; i < array.length; i++) {
+            if (array[i] == value) {
+                x = i;
+                break;
+            }
+        }
+
+        return x;
+    }
+
+    public static byte[] getImageByteFormLparamIntValue(int lparamIntValue, int ImageType, ImagesStruct.ByRef imageStruct) {
+        //getting the image from the struct
+        byte[] imageStructMemory = new byte[imageStruct.size()];
+        
+        IntByReference pImagesStruct = new IntByReference(lparamIntValue);
+        
+        Pointer r = pImagesStruct.getPointer().getPointer(0);
+
+        r.read(0, imageStructMemory, 0, imageStructMemory.length);
+
+
+        Pointer phateImageStruct = imageStruct.getPointer();
+
+        phateImageStruct.write(0, imageStructMemory, 0, imageStructMemory.length);
+
+        imageStruct.read();
+
+        // Getting the Compressed image
+        CompressedImage.ByRef imageCompressed = new CompressedImage.ByRef();
+
+        byte[] icmIm = new byte[imageCompressed.size()];
+
+
+
+        Pointer rima = imageStruct.Image.getPointer();
+
+        rima.read((imageCompressed.size() * (ImageType - 1)), icmIm, 0, icmIm.length);
+
+        Pointer icm = imageCompressed.getPointer();
+
+        icm.write(0, icmIm, 0, icmIm.length);
+
+
+        imageCompressed.read();
+
+        byte[] ib = new byte[imageCompressed.bufferLen];
+
+        imageCompressed.pBuffer.read(0, ib, 0, imageCompressed.bufferLen);
+
+
+        return ib;
+    }
+    
+    
+}
