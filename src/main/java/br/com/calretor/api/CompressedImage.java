@@ -3,6 +3,7 @@ package br.com.calretor.api;
 import com.sun.jna.Pointer;
 import com.sun.jna.Structure;
 
+@Structure.FieldOrder({"pBuffer", "bufferLen"})
 public class CompressedImage extends Structure {
     public CompressedImage(){
         this.setAlignType(Structure.ALIGN_MSVC);

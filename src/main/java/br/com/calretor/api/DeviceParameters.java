@@ -1,6 +1,17 @@
 package br.com.calretor.api;
 
-public class DeviceParameters{
+import com.sun.jna.Structure;
+
+@Structure.FieldOrder({"bMICREnable", "nMICRFont", "bMICRSaveSamples", "nMICRSpaces", "cRejectSymbol", "nReserved",
+        "bReserved", "ImagePropertiesFront1", "ImagePropertiesFront2", "ImagePropertiesRear1", "ImagePropertiesRear2",
+        "SnippetProperties0", "SnippetProperties1", "SnippetProperties2", "SnippetProperties3", "SnippetProperties4",
+        "SnippetProperties5", "SnippetProperties6", "SnippetProperties7", "SnippetProperties8", "SnippetProperties9",
+        "bPrintEnable", "bOneDoc", "nFeedingMode"})
+public class DeviceParameters extends Structure {
+
+    public DeviceParameters(){
+        this.setAlignType(Structure.ALIGN_MSVC);
+    }
 
     public int bMICREnable;
     public int nMICRFont;

@@ -2,6 +2,9 @@ package br.com.calretor.api;
 
 import com.sun.jna.Structure;
 
+@Structure.FieldOrder({"serialNumber", "feederLimit", "maxDPM", "micrE13B", "micrCMC7", "micrAUTO", "inkjet",
+        "inkjetMultiline", "inkjetGraphic", "inkjetLines", "imageFront", "imageFrontClr", "imageFrontDropOut", "imageRear",
+        "imageRearClr", "imageRearDropOut", "ocrAB", "ocrMicr", "ocrBarcode1D", "ocrBarcode2D"})
 public class Devices extends Structure {
 
     public Devices(){

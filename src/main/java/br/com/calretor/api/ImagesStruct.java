@@ -2,6 +2,7 @@ package br.com.calretor.api;
 
 import com.sun.jna.Structure;
 
+@Structure.FieldOrder({"DocNumber", "Image", "SnippetFront"})
 public class ImagesStruct extends Structure {
     public ImagesStruct(){
         this.setAlignType(Structure.ALIGN_MSVC);

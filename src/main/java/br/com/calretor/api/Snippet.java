@@ -2,6 +2,7 @@ package br.com.calretor.api;
 
 import com.sun.jna.Structure;
 
+@Structure.FieldOrder({"Xposition", "Yposition", "Width", "Height", "Orientation", "Color", "Compression", "Millimeters"})
 public class Snippet extends Structure {
 
     public Snippet(){
