@@ -319,7 +319,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		byte maxLen = -56;
 		String strError = "";
 
-		Object[] par = { result, maxLen };
+		Object[] par = { deviceID, result, maxLen };
 
 		boolRet = (Boolean) proxy.invoke(Boolean.class, par);
 		if (boolRet)
@@ -820,7 +820,7 @@ public class VisionAPIImpl implements VAPIInterface {
 				+ "SetVirtualEndorsementProperty");
 
 		proxy = dll.getFunction((String) Utils.getMethods().get(
-				"SetVirtualEndorsementProperty"));
+				"SetVirtualEndorsementAreaProperty"));
 
 		Object[] par = { deviceID, areaID, propID, pData };
 
@@ -835,9 +835,9 @@ public class VisionAPIImpl implements VAPIInterface {
 					+ "GetVirtualEndorsementProperty");
 
 		proxy = dll.getFunction((String) Utils.getMethods().get(
-				"GetVirtualEndorsementProperty"));
+				"GetVirtualEndorsementAreaProperty"));
 
-		int[] result = new int[1];
+		int[] result = new int[4];
 
 		Object[] par = { deviceID, areaID, propID, result };
 		boolRet = (Boolean) proxy.invoke(Boolean.class, par);
