@@ -84,12 +84,11 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "vApiGetErrorString");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("VApiGetErrorString"));
-
 		byte[] result = new byte[256];
 		int maxlen = 250;
 
 		errorCod = getError();
+		proxy = dll.getFunction((String) Utils.getMethods().get("VApiGetErrorString"));
 		if (errorCod != 0) {
 			Object[] par = { errorCod, result, maxlen };
 			intRet = (Integer) proxy.invoke(Integer.class, par);
