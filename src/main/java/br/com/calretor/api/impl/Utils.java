@@ -257,7 +257,7 @@ public class Utils {
 
     // Maps the device's image format code to a file extension
     public static String getExtension(int fileFormat) {
-        String extension = "jpg";
+        String extension = ".jpg";
         switch (fileFormat) {
             case 1:
                 extension = ".tif";
