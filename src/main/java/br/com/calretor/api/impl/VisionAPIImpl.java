@@ -13,7 +13,7 @@ import com.sun.jna.NativeLibrary;
 import com.sun.jna.Pointer;
 
 public class VisionAPIImpl implements VAPIInterface {
-	public static int deviceID = 0;
+	public int deviceID = 0;
 	private String java_debug_string = "***JAVA VISION API DEBUG**** ->  ";
 	private boolean debugMode = false;
 	private static final String API = "VisionAPI";

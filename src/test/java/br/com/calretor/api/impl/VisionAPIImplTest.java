@@ -322,7 +322,7 @@ public class VisionAPIImplTest {
 
     @Test
     public void refusesCallsBeforeStartUpAndAfterShutDown() {
-        VisionAPIImpl.deviceID = 0;
+        api.deviceID = 0;
         assertFalse(api.onLine());
         assertApiError(API_ERR_INVALID_DEV_ID);
 
