@@ -815,8 +815,9 @@ public class VisionAPIImpl implements VAPIInterface {
 
 	public boolean setVirtualEndorsementProperty(int areaID, int propID,
 			int[] pData) {
-		System.out.println(java_debug_string
-				+ "SetVirtualEndorsementProperty");
+		if (debugMode)
+			System.out.println(java_debug_string
+					+ "SetVirtualEndorsementProperty");
 
 		proxy = dll.getFunction((String) Utils.getMethods().get(
 				"SetVirtualEndorsementAreaProperty"));
