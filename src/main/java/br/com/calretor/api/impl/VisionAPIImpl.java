@@ -1267,6 +1267,7 @@ public class VisionAPIImpl implements VAPIInterface {
 	}
 
 	public void destroy() {
+		dllHelper.dispose();
 		dll.dispose();
 	}
 }
