@@ -45,7 +45,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "vApiGetVersion()");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("VApiGetVersion"));
+		proxy = dll.getFunction(Utils.getMethods().get("VApiGetVersion"));
 		byte[] result = new byte[256];
 		int maxLen = 250;
 		String strVer = "";
@@ -62,7 +62,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "vApiSetDeviceEngine");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("VApiSetDeviceEngine"));
+		proxy = dll.getFunction(Utils.getMethods().get("VApiSetDeviceEngine"));
 
 		Object[] par = { engineSelector };
 		intRet = (Integer) proxy.invoke(Integer.class, par);
@@ -73,7 +73,7 @@ public class VisionAPIImpl implements VAPIInterface {
 	public int getError() {
 		if (debugMode)
 			System.out.println(java_debug_string + "vApiGetError");
-		proxy = dll.getFunction((String) Utils.getMethods().get("VApiGetError"));
+		proxy = dll.getFunction(Utils.getMethods().get("VApiGetError"));
 
 		errorCod = (Integer) proxy.invoke(Integer.class, new Object[0]);
 
@@ -88,7 +88,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		int maxlen = 250;
 
 		errorCod = getError();
-		proxy = dll.getFunction((String) Utils.getMethods().get("VApiGetErrorString"));
+		proxy = dll.getFunction(Utils.getMethods().get("VApiGetErrorString"));
 		if (errorCod != 0) {
 			Object[] par = { errorCod, result, maxlen };
 			intRet = (Integer) proxy.invoke(Integer.class, par);
@@ -101,7 +101,7 @@ public class VisionAPIImpl implements VAPIInterface {
 	public String getApiRelease() {
 		if (debugMode)
 			System.out.println(java_debug_string + "getApiRelease");
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetApiRelease"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetApiRelease"));
 
 		byte[] result = new byte[256];
 		byte maxLen = -6;
@@ -118,7 +118,7 @@ public class VisionAPIImpl implements VAPIInterface {
 	public String getDriverRelease() {
 		if (debugMode)
 			System.out.println(java_debug_string + "getDriverRelease");
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetDriverRelease"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetDriverRelease"));
 
 		byte[] result = new byte[256];
 		byte maxLen = -6;
@@ -136,7 +136,7 @@ public class VisionAPIImpl implements VAPIInterface {
 	public String getFwVersion() {
 		if (debugMode)
 			System.out.println(java_debug_string + "getFwVersion");
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetFwVersion"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetFwVersion"));
 
 		byte[] result = new byte[256];
 		byte maxLen = -6;
@@ -154,7 +154,7 @@ public class VisionAPIImpl implements VAPIInterface {
 	public String getSerialNumber() {
 		if (debugMode)
 			System.out.println(java_debug_string + "getSerialNumber");
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetSerialNumber"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetSerialNumber"));
 
 		byte[] result = new byte[15];
 		byte maxLen = 15;
@@ -172,7 +172,7 @@ public class VisionAPIImpl implements VAPIInterface {
 	public String readCryptedIDCard() {
 		if (debugMode)
 			System.out.println(java_debug_string + "readCryptedIDCard");
-		proxy = dll.getFunction((String) Utils.getMethods().get("ReadCryptedIDCard"));
+		proxy = dll.getFunction(Utils.getMethods().get("ReadCryptedIDCard"));
 
 		byte[] result = new byte[256];
 		byte[] pLen = new byte[512];
@@ -190,7 +190,7 @@ public class VisionAPIImpl implements VAPIInterface {
 	public String getIDCardDescription(int[] pLen, Devices[] devices) {
 		if (debugMode)
 			System.out.println(java_debug_string + "getIDCardDescription");
-		proxy = dllHelper.getFunction((String) Utils.getMethods().get(
+		proxy = dllHelper.getFunction(Utils.getMethods().get(
 				"GetIDCardDescHelp"));
 
 		byte[] result = new byte[pLen[0]];
@@ -208,7 +208,7 @@ public class VisionAPIImpl implements VAPIInterface {
 	public boolean upGradeIDCard(int len) {
 		if (debugMode)
 			System.out.println(java_debug_string + "upGradeIDCard");
-		proxy = dll.getFunction((String) Utils.getMethods().get("UpgradeIDCard"));
+		proxy = dll.getFunction(Utils.getMethods().get("UpgradeIDCard"));
 
 		byte[] pIDCardUpgrade = new byte[len];
 
@@ -223,7 +223,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "getDeviceFeature");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetDeviceFeature"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetDeviceFeature"));
 
 		Object result;
 		Object[] par;
@@ -257,7 +257,7 @@ public class VisionAPIImpl implements VAPIInterface {
 	public int getUsbError() {
 		if (debugMode)
 			System.out.println(java_debug_string + "getUsbError");
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetUsbError"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetUsbError"));
 
 		int[] result = new int[1];
 		int intError = 0;
@@ -275,7 +275,7 @@ public class VisionAPIImpl implements VAPIInterface {
 	public String getUsbErrorString() {
 		if (debugMode)
 			System.out.println(java_debug_string + "getUsbErrorString");
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetUsbErrorString"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetUsbErrorString"));
 
 		byte[] result = new byte[200];
 		byte maxLen = -56;
@@ -294,7 +294,7 @@ public class VisionAPIImpl implements VAPIInterface {
 	public int getDeviceError() {
 		if (debugMode)
 			System.out.println(java_debug_string + "getDeviceError");
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetDeviceError"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetDeviceError"));
 
 		int[] result = new int[1];
 		int intError = 0;
@@ -312,7 +312,7 @@ public class VisionAPIImpl implements VAPIInterface {
 	public String getDeviceErrorString() {
 		if (debugMode)
 			System.out.println(java_debug_string + "getDeviceErrorString");
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetDeviceErrorString"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetDeviceErrorString"));
 
 		byte[] result = new byte[200];
 		byte maxLen = -56;
@@ -330,7 +330,7 @@ public class VisionAPIImpl implements VAPIInterface {
 	public int getApiError() {
 		if (debugMode)
 			System.out.println(java_debug_string + "getApiError");
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetApiError"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetApiError"));
 
 		int[] result = new int[1];
 		int intCod = 0;
@@ -348,7 +348,7 @@ public class VisionAPIImpl implements VAPIInterface {
 	public String getApiErrorString() {
 		if (debugMode)
 			System.out.println(java_debug_string + "getApiErrorString");
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetApiErrorString"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetApiErrorString"));
 
 		byte[] result = new byte[200];
 		byte maxLen = -56;
@@ -366,7 +366,7 @@ public class VisionAPIImpl implements VAPIInterface {
 	public int getSorterError() {
 		if (debugMode)
 			System.out.println(java_debug_string + "getSorterError");
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetSorterError"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetSorterError"));
 
 		int[] result = new int[1];
 		int intError = 0;
@@ -383,7 +383,7 @@ public class VisionAPIImpl implements VAPIInterface {
 	public String getSorterErrorString() {
 		if (debugMode)
 			System.out.println(java_debug_string + "getSorterErrorString");
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetSorterErrorString"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetSorterErrorString"));
 
 		byte[] result = new byte[200];
 		int maxLen = 200;
@@ -401,7 +401,7 @@ public class VisionAPIImpl implements VAPIInterface {
 	public int getDeviceState() {
 		if (debugMode)
 			System.out.println(java_debug_string + "getDeviceState");
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetDeviceState"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetDeviceState"));
 
 		int[] result = new int[1];
 		int intState = 0;
@@ -418,7 +418,7 @@ public class VisionAPIImpl implements VAPIInterface {
 	public String getDeviceStateString() {
 		if (debugMode)
 			System.out.println(java_debug_string + "getDeviceStateString");
-		proxy = dll.getFunction((String) Utils.getMethods()
+		proxy = dll.getFunction(Utils.getMethods()
 				.get("GetDeviceStateString"));
 
 		byte[] result = new byte[200];
@@ -441,7 +441,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "startUp");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("StartUp"));
+		proxy = dll.getFunction(Utils.getMethods().get("StartUp"));
 
 		Object[] par = { handle, 32778 };
 
@@ -454,7 +454,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "shutDown");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("ShutDown"));
+		proxy = dll.getFunction(Utils.getMethods().get("ShutDown"));
 
 		Object[] par = { deviceID };
 
@@ -467,7 +467,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "changeParameters");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("ChangeParameters"));
+		proxy = dll.getFunction(Utils.getMethods().get("ChangeParameters"));
 
 		Object[] par = { deviceID };
 
@@ -480,7 +480,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "onLine");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("OnLine"));
+		proxy = dll.getFunction(Utils.getMethods().get("OnLine"));
 
 		Object[] par = { deviceID };
 
@@ -493,7 +493,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "setSorterParameter");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("SetSorterParameter"));
+		proxy = dll.getFunction(Utils.getMethods().get("SetSorterParameter"));
 
 		Object[] par = { deviceID, paramId, paramValue };
 
@@ -506,7 +506,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "getSorterParameter");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetSorterParameter"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetSorterParameter"));
 
 		Parameter result = new Parameter();
 		Object[] par = { deviceID, paramId, result };
@@ -524,7 +524,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "setDeviceParametersDefault");
 
-		proxy = dllHelper.getFunction((String) Utils.getMethods().get(
+		proxy = dllHelper.getFunction(Utils.getMethods().get(
 				"SetDeviceParametersHelpDefault"));
 
 		Object[] par = { deviceID };
@@ -541,7 +541,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "setDeviceParametersHelp2");
 
-		proxy = dllHelper.getFunction((String) Utils.getMethods().get(
+		proxy = dllHelper.getFunction(Utils.getMethods().get(
 				"SetDeviceParametersHelp2"));
 
 		if (debugMode)
@@ -676,7 +676,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "GetDeviceParameters");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetDeviceParameters"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetDeviceParameters"));
 		DeviceParameters[] result = new DeviceParameters[100];
 
 		Object[] par = { deviceID, result };
@@ -694,7 +694,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "SetImageAdjustment");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("SetImageAdjustment"));
+		proxy = dll.getFunction(Utils.getMethods().get("SetImageAdjustment"));
 
 		Object[] par = { deviceID, constrast, brightness, front };
 
@@ -707,7 +707,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "SetMaxDPM");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("SetMaxDPM"));
+		proxy = dll.getFunction(Utils.getMethods().get("SetMaxDPM"));
 
 		Object[] par = { deviceID, dpm };
 
@@ -720,7 +720,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "GetMaxDPM");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetMaxDPM"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetMaxDPM"));
 
 		int[] result = new int[1];
 
@@ -737,7 +737,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "SetAGPLines");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("SetAGPLines"));
+		proxy = dll.getFunction(Utils.getMethods().get("SetAGPLines"));
 
 		Object[] par = { deviceID, lines };
 
@@ -750,7 +750,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "SetFeederLimit");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("SetFeederLimit"));
+		proxy = dll.getFunction(Utils.getMethods().get("SetFeederLimit"));
 
 		Object[] par = { deviceID, limit };
 
@@ -763,7 +763,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "setHandDropDly");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("SetHandDropDly"));
+		proxy = dll.getFunction(Utils.getMethods().get("SetHandDropDly"));
 
 		Object[] par = { deviceID, dly };
 		boolRet = (Boolean) proxy.invoke(Boolean.class, par);
@@ -775,7 +775,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "GetAvailablePockets");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetAvailablePockets"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetAvailablePockets"));
 
 		byte[] result = new byte[1];
 
@@ -792,7 +792,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "SetMaxPocket");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("SetMaxPocket"));
+		proxy = dll.getFunction(Utils.getMethods().get("SetMaxPocket"));
 
 		Object[] par = { deviceID, pocket };
 		boolRet = (Boolean) proxy.invoke(Boolean.class, par);
@@ -804,7 +804,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "SetFeedingMode");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("SetFeedingMode"));
+		proxy = dll.getFunction(Utils.getMethods().get("SetFeedingMode"));
 
 		Object[] par = { deviceID, mode };
 
@@ -819,7 +819,7 @@ public class VisionAPIImpl implements VAPIInterface {
 			System.out.println(java_debug_string
 					+ "SetVirtualEndorsementProperty");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get(
+		proxy = dll.getFunction(Utils.getMethods().get(
 				"SetVirtualEndorsementAreaProperty"));
 
 		Object[] par = { deviceID, areaID, propID, pData };
@@ -834,7 +834,7 @@ public class VisionAPIImpl implements VAPIInterface {
 			System.out.println(java_debug_string
 					+ "GetVirtualEndorsementProperty");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get(
+		proxy = dll.getFunction(Utils.getMethods().get(
 				"GetVirtualEndorsementAreaProperty"));
 
 		int[] result = new int[4];
@@ -849,7 +849,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "IsFeederEmpty");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("IsFeederEmpty"));
+		proxy = dll.getFunction(Utils.getMethods().get("IsFeederEmpty"));
 		boolean[] bFeederEmpty = { false };
 
 		Object[] par = { deviceID, bFeederEmpty };
@@ -863,7 +863,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "StartFeeding");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("StartFeeding"));
+		proxy = dll.getFunction(Utils.getMethods().get("StartFeeding"));
 
 		Object[] par = { deviceID };
 
@@ -876,7 +876,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "StopFeeding");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("StopFeeding"));
+		proxy = dll.getFunction(Utils.getMethods().get("StopFeeding"));
 
 		Object[] par = { deviceID };
 		boolRet = (Boolean) proxy.invoke(Boolean.class, par);
@@ -888,7 +888,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "FreeTrack");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("FreeTrack"));
+		proxy = dll.getFunction(Utils.getMethods().get("FreeTrack"));
 
 		Object[] par = { deviceID, pocket };
 
@@ -901,7 +901,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "SetPocket");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("SetPocket"));
+		proxy = dll.getFunction(Utils.getMethods().get("SetPocket"));
 		Object[] par = { deviceID, docNumber, pocket };
 
 		boolRet = (Boolean) proxy.invoke(Boolean.class, par);
@@ -913,7 +913,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "GetDocumentLength");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetDocumentLength"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetDocumentLength"));
 
 		int[] result = new int[1];
 
@@ -929,7 +929,7 @@ public class VisionAPIImpl implements VAPIInterface {
 	public String getMicrCodeline() {
 		if (debugMode)
 			System.out.println(java_debug_string + "GetMicrCodeline");
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetMicrCodeline"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetMicrCodeline"));
 
 		byte[] result = new byte[80];
 		int maxLen = 80;
@@ -951,7 +951,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "GetOCRCodeline");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetOCRCodeline"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetOCRCodeline"));
 
 		byte[] result = new byte[250];
 		int maxLen = 250;
@@ -973,7 +973,7 @@ public class VisionAPIImpl implements VAPIInterface {
 			System.out.println(java_debug_string + "SendPrinterDataHelp");
 
 		proxy = dllHelper
-				.getFunction((String) Utils.getMethods().get("SendPrinterDataHelp"));
+				.getFunction(Utils.getMethods().get("SendPrinterDataHelp"));
 
 		Object[] par = { deviceID, dwHead, logFont, sText, dwTextOffset,
 				sImgPath, mgOffset, dwImgSrcType };
@@ -986,7 +986,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "setVirtualEndorsement");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("SetVirtualEndorsement"));
+		proxy = dll.getFunction(Utils.getMethods().get("SetVirtualEndorsement"));
 
 		Object[] par = { deviceID, AreaID, sText, sBmpPath, bmpSrcType };
 
@@ -997,7 +997,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "FreeImagesBuffer");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("FreeImagesBuffer"));
+		proxy = dll.getFunction(Utils.getMethods().get("FreeImagesBuffer"));
 		Object[] par = { imagesStruct };
 
 		return (Boolean) proxy.invoke(Boolean.class, par);
@@ -1007,7 +1007,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "FreeSnippetBuffer");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("FreeSnippetBuffer"));
+		proxy = dll.getFunction(Utils.getMethods().get("FreeSnippetBuffer"));
 
 		Object[] par = { imagesStruct };
 
@@ -1018,7 +1018,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "DisableDownStreamImage");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("DisableDownStreamImage"));
+		proxy = dll.getFunction(Utils.getMethods().get("DisableDownStreamImage"));
 		Object[] par = { deviceID, DocID };
 
 		return (Boolean) proxy.invoke(Boolean.class, par);
@@ -1028,7 +1028,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "GetDoubleFeedingResult");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetDoubleFeedingResult"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetDoubleFeedingResult"));
 		Object[] par = { deviceID, dwDocID, pbDetected };
 
 		return (Boolean) proxy.invoke(Boolean.class, par);
@@ -1038,7 +1038,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "GetFullPocketStatus");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetFullPocketStatus"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetFullPocketStatus"));
 		Object[] par = { deviceID, pStatus, bWarning };
 
 		return (Boolean) proxy.invoke(Boolean.class, par);
@@ -1048,7 +1048,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "GetDocumentType");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetDocumentType"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetDocumentType"));
 
 		int[] result = new int[1];
 
@@ -1066,7 +1066,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "EnableFranking");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("EnableFranking"));
+		proxy = dll.getFunction(Utils.getMethods().get("EnableFranking"));
 
 		Object[] par = { deviceID, trailingEdgeAlignment, startPosition };
 
@@ -1077,7 +1077,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "IsTrackFree");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("IsTrackFree"));
+		proxy = dll.getFunction(Utils.getMethods().get("IsTrackFree"));
 
 		boolean[] result = new boolean[1];
 
@@ -1095,7 +1095,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "Rs232SetBaud");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("Rs232SetBaud"));
+		proxy = dll.getFunction(Utils.getMethods().get("Rs232SetBaud"));
 
 		Object[] par = { deviceID, baudRate };
 
@@ -1106,7 +1106,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "Rs232Write");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("Rs232Write"));
+		proxy = dll.getFunction(Utils.getMethods().get("Rs232Write"));
 
 		Object[] par = { deviceID, pBuffer, pBuffer.length };
 
@@ -1117,7 +1117,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "Rs232GetLen");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("Rs232GetLen"));
+		proxy = dll.getFunction(Utils.getMethods().get("Rs232GetLen"));
 
 		int[] result = new int[1];
 
@@ -1135,7 +1135,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "Rs232Read");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("Rs232Read"));
+		proxy = dll.getFunction(Utils.getMethods().get("Rs232Read"));
 
 		byte[] result = new byte[len];
 		String strResult = "";
@@ -1155,7 +1155,7 @@ public class VisionAPIImpl implements VAPIInterface {
 			System.out.println(java_debug_string + "ReadPrinterDropsCounter");
 
 		proxy = dll
-				.getFunction((String) Utils.getMethods().get("ReadPrinterDropsCounter"));
+				.getFunction(Utils.getMethods().get("ReadPrinterDropsCounter"));
 
 		int[] result = new int[1];
 
@@ -1172,7 +1172,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "ResetPrinterDropsCounter");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get(
+		proxy = dll.getFunction(Utils.getMethods().get(
 				"ResetPrinterDropsCounter"));
 		Object[] par = { deviceID };
 
@@ -1184,7 +1184,7 @@ public class VisionAPIImpl implements VAPIInterface {
 			System.out.println(java_debug_string + "GetPrinterCartridgeInfo");
 
 		proxy = dll
-				.getFunction((String) Utils.getMethods().get("GetPrinterCartridgeInfo"));
+				.getFunction(Utils.getMethods().get("GetPrinterCartridgeInfo"));
 
 		int[] result = new int[1];
 
@@ -1201,7 +1201,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "GetHistoricalCounter");
 		proxy = dll
-				.getFunction((String) Utils.getMethods().get("GetHistoricalCounter"));
+				.getFunction(Utils.getMethods().get("GetHistoricalCounter"));
 
 		int[] result = new int[1];
 
@@ -1220,7 +1220,7 @@ public class VisionAPIImpl implements VAPIInterface {
 			System.out.println(java_debug_string + "ResetHistoricalCounter");
 
 		proxy = dll
-				.getFunction((String) Utils.getMethods().get("ResetHistoricalCounter"));
+				.getFunction(Utils.getMethods().get("ResetHistoricalCounter"));
 		Object[] par = { deviceID, counterID };
 
 		return (Boolean) proxy.invoke(Boolean.class, par);
@@ -1230,7 +1230,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "GetMagCardResult");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("GetMagCardResult"));
+		proxy = dll.getFunction(Utils.getMethods().get("GetMagCardResult"));
 
 		byte[] result = new byte[bufferLen];
 		String strResult = "";
@@ -1249,7 +1249,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "FreeImagesBuffer");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("FreeImagesBuffer"));
+		proxy = dll.getFunction(Utils.getMethods().get("FreeImagesBuffer"));
 		Object[] par = { imagesStruct };
 
 		return (Boolean) proxy.invoke(Boolean.class, par);
@@ -1259,7 +1259,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "FreeSnippetBuffer");
 
-		proxy = dll.getFunction((String) Utils.getMethods().get("FreeSnippetBuffer"));
+		proxy = dll.getFunction(Utils.getMethods().get("FreeSnippetBuffer"));
 
 		Object[] par = { imagesStruct };
 
