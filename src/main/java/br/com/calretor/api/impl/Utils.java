@@ -196,7 +196,7 @@ public class Utils {
     }
 
     public static String getDocumentTypeString(int documentType) {
-        String docTypeStr[] = {"Cheque", "Card"};;
+        String docTypeStr[] = {"Cheque", "Card"};
 
         return docTypeStr[documentType];
     }
@@ -207,49 +207,49 @@ public class Utils {
         String jaiPresentationString = "JPEG";
         switch (fileFormat) {
             case 1:
-                jaiPresentationString = (String) fileFormatName[6];
+                jaiPresentationString = fileFormatName[6];
                 break;
             case 2:
-                jaiPresentationString = (String) fileFormatName[3];
+                jaiPresentationString = fileFormatName[3];
                 break;
             case 3:
-                jaiPresentationString = (String) fileFormatName[0];
+                jaiPresentationString = fileFormatName[0];
                 break;
             case 4:
-                jaiPresentationString = (String) fileFormatName[0];
+                jaiPresentationString = fileFormatName[0];
                 break;
             case 5:
-                jaiPresentationString = (String) fileFormatName[0];
+                jaiPresentationString = fileFormatName[0];
                 break;
             case 6:
-                jaiPresentationString = (String) fileFormatName[3];
+                jaiPresentationString = fileFormatName[3];
                 break;
             case 7:
-                jaiPresentationString = (String) fileFormatName[6];
+                jaiPresentationString = fileFormatName[6];
                 break;
             case 8:
-                jaiPresentationString = (String) fileFormatName[6];
+                jaiPresentationString = fileFormatName[6];
                 break;
             case 9:
-                jaiPresentationString = (String) fileFormatName[6];
+                jaiPresentationString = fileFormatName[6];
                 break;
             case 10:
-                jaiPresentationString = (String) fileFormatName[0];
+                jaiPresentationString = fileFormatName[0];
                 break;
             case 11:
-                jaiPresentationString = (String) fileFormatName[3];
+                jaiPresentationString = fileFormatName[3];
                 break;
             case 12:
-                jaiPresentationString = (String) fileFormatName[6];
+                jaiPresentationString = fileFormatName[6];
                 break;
             case 13:
-                jaiPresentationString = (String) fileFormatName[6];
+                jaiPresentationString = fileFormatName[6];
                 break;
             case 14:
-                jaiPresentationString = (String) fileFormatName[6];
+                jaiPresentationString = fileFormatName[6];
                 break;
             case 15:
-                jaiPresentationString = (String) fileFormatName[6];
+                jaiPresentationString = fileFormatName[6];
                 break;
         }
         return jaiPresentationString;
