@@ -104,7 +104,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		proxy = dll.getFunction(Utils.getMethods().get("GetApiRelease"));
 
 		byte[] result = new byte[256];
-		byte maxLen = -6;
+		byte maxLen = (byte) 250;
 		String strVer = "";
 
 		Object[] par = { result, maxLen };
@@ -121,7 +121,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		proxy = dll.getFunction(Utils.getMethods().get("GetDriverRelease"));
 
 		byte[] result = new byte[256];
-		byte maxLen = -6;
+		byte maxLen = (byte) 250;
 		String strVer = "";
 
 		Object[] par = { result, maxLen };
@@ -139,7 +139,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		proxy = dll.getFunction(Utils.getMethods().get("GetFwVersion"));
 
 		byte[] result = new byte[256];
-		byte maxLen = -6;
+		byte maxLen = (byte) 250;
 		String strVer = "";
 
 		Object[] par = { deviceID, result, maxLen };
@@ -278,7 +278,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		proxy = dll.getFunction(Utils.getMethods().get("GetUsbErrorString"));
 
 		byte[] result = new byte[200];
-		byte maxLen = -56;
+		byte maxLen = (byte) 200;
 		String strError = "";
 
 		Object[] par = { deviceID, result, maxLen };
@@ -315,7 +315,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		proxy = dll.getFunction(Utils.getMethods().get("GetDeviceErrorString"));
 
 		byte[] result = new byte[200];
-		byte maxLen = -56;
+		byte maxLen = (byte) 200;
 		String strError = "";
 
 		Object[] par = { deviceID, result, maxLen };
@@ -351,7 +351,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		proxy = dll.getFunction(Utils.getMethods().get("GetApiErrorString"));
 
 		byte[] result = new byte[200];
-		byte maxLen = -56;
+		byte maxLen = (byte) 200;
 		String strError = "";
 
 		Object[] par = { result, maxLen };
