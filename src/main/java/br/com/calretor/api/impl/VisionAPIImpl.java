@@ -84,7 +84,7 @@ public class VisionAPIImpl implements VAPIInterface {
 		if (debugMode)
 			System.out.println(java_debug_string + "vApiGetErrorString");
 
-		byte[] result = new byte[256];
+		byte[] result = new byte[ERROR_MIN_STR_LEN];
 		int maxlen = 250;
 
 		errorCod = getError();
@@ -229,15 +229,15 @@ public class VisionAPIImpl implements VAPIInterface {
 		Object[] par;
 
 		switch (deviceFeature) {
-		case 1:
+		case DEVICE_FEATURE_SN:
 			result = new byte[15];
 			par = new Object[] { deviceID, deviceFeature, result, 15 };
 			break;
-		case 2:
+		case DEVICE_FEATURE_SN_IDCARD:
 			result = new byte[15];
 			par = new Object[] { deviceID, deviceFeature, result, 15 };
 			break;
-		case 4:
+		case DEVICE_FEATURE_SN_EXTERNAL_IDCARD:
 			result = new byte[250];
 			par = new Object[] { deviceID, deviceFeature, result, 250 };
 			break;
@@ -443,7 +443,7 @@ public class VisionAPIImpl implements VAPIInterface {
 
 		proxy = dll.getFunction(Utils.getMethods().get("StartUp"));
 
-		Object[] par = { handle, 32778 };
+		Object[] par = { handle, WM_PANINI };
 
 		deviceID = (Integer) proxy.invoke(Integer.class, par);
 
