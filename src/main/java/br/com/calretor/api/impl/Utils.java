@@ -1,5 +1,7 @@
 package br.com.calretor.api.impl;
 
+import static br.com.calretor.api.VAPIInterface.*;
+
 import br.com.calretor.api.CompressedImage;
 import br.com.calretor.api.ImagesStruct;
 import br.com.calretor.api.win32.W32API;
@@ -147,16 +149,16 @@ public class Utils {
     public static String deviceTypeString(int tipo) {
         String ret = "unknown";
         switch (tipo) {
-            case 0:
+            case DEVICE_MYVISIONX:
                 ret = "MyVisionX";
                 break;
-            case 1:
+            case DEVICE_VISIONX:
                 ret = "Vision X";
                 break;
-            case 2:
+            case DEVICE_VISIONS:
                 ret = "Vision S";
                 break;
-            case 3:
+            case DEVICE_IDEAL:
                 ret = "I:Deal";
                 break;
         }
@@ -206,49 +208,49 @@ public class Utils {
         String[] fileFormatName = {"BMP", "FPX", "GIF", "JPEG", "PNG", "PNM", "TIFF"};
         String jaiPresentationString = "JPEG";
         switch (fileFormat) {
-            case 1:
+            case FORMAT_GIV:
                 jaiPresentationString = fileFormatName[6];
                 break;
-            case 2:
+            case FORMAT_JPEG:
                 jaiPresentationString = fileFormatName[3];
                 break;
-            case 3:
+            case FORMAT_BMP:
                 jaiPresentationString = fileFormatName[0];
                 break;
-            case 4:
+            case FORMAT_NATIVE_BMP:
                 jaiPresentationString = fileFormatName[0];
                 break;
-            case 5:
+            case FORMAT_BMP_COLOR:
                 jaiPresentationString = fileFormatName[0];
                 break;
-            case 6:
+            case FORMAT_JPEG_COLOR:
                 jaiPresentationString = fileFormatName[3];
                 break;
-            case 7:
+            case FORMAT_GIV_DROP_OUT_RED:
                 jaiPresentationString = fileFormatName[6];
                 break;
-            case 8:
+            case FORMAT_GIV_DROP_OUT_GREEN:
                 jaiPresentationString = fileFormatName[6];
                 break;
-            case 9:
+            case FORMAT_GIV_DROP_OUT_BLUE:
                 jaiPresentationString = fileFormatName[6];
                 break;
-            case 10:
+            case FORMAT_BMP_TRUE_COLOR:
                 jaiPresentationString = fileFormatName[0];
                 break;
-            case 11:
+            case FORMAT_JPEG_TRUE_COLOR:
                 jaiPresentationString = fileFormatName[3];
                 break;
-            case 12:
+            case FORMAT_GIV_DOR_TRUE_COLOR:
                 jaiPresentationString = fileFormatName[6];
                 break;
-            case 13:
+            case FORMAT_GIV_DOG_TRUE_COLOR:
                 jaiPresentationString = fileFormatName[6];
                 break;
-            case 14:
+            case FORMAT_GIV_DOB_TRUE_COLOR:
                 jaiPresentationString = fileFormatName[6];
                 break;
-            case 15:
+            case FORMAT_GIV_DROP_OUT_IR:
                 jaiPresentationString = fileFormatName[6];
                 break;
         }
@@ -259,49 +261,49 @@ public class Utils {
     public static String getExtension(int fileFormat) {
         String extension = ".jpg";
         switch (fileFormat) {
-            case 1:
+            case FORMAT_GIV:
                 extension = ".tif";
                 break;
-            case 2:
+            case FORMAT_JPEG:
                 extension = ".jpg";
                 break;
-            case 3:
+            case FORMAT_BMP:
                 extension = ".bmp";
                 break;
-            case 4:
+            case FORMAT_NATIVE_BMP:
                 extension = ".bmp";
                 break;
-            case 5:
+            case FORMAT_BMP_COLOR:
                 extension = ".bmp";
                 break;
-            case 6:
+            case FORMAT_JPEG_COLOR:
                 extension = ".jpeg";
                 break;
-            case 7:
+            case FORMAT_GIV_DROP_OUT_RED:
                 extension = ".tif";
                 break;
-            case 8:
+            case FORMAT_GIV_DROP_OUT_GREEN:
                 extension = ".tif";
                 break;
-            case 9:
+            case FORMAT_GIV_DROP_OUT_BLUE:
                 extension = ".tif";
                 break;
-            case 10:
+            case FORMAT_BMP_TRUE_COLOR:
                 extension = ".bmp";
                 break;
-            case 11:
+            case FORMAT_JPEG_TRUE_COLOR:
                 extension = ".jpg";
                 break;
-            case 12:
+            case FORMAT_GIV_DOR_TRUE_COLOR:
                 extension = ".tif";
                 break;
-            case 13:
+            case FORMAT_GIV_DOG_TRUE_COLOR:
                 extension = ".tif";
                 break;
-            case 14:
+            case FORMAT_GIV_DOB_TRUE_COLOR:
                 extension = ".tif";
                 break;
-            case 15:
+            case FORMAT_GIV_DROP_OUT_IR:
                 extension = ".tif";
                 break;
         }
