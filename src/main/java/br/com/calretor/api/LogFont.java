@@ -35,11 +35,11 @@ public class LogFont extends Structure {
     public static final byte HANGEUL_CHARSET = (byte) 129;
     public static final byte HEBREW_CHARSET = (byte) 177;
     public static final byte JOHAB_CHARSET = (byte) 130;
-    public static final byte MAC_CHARSET = (byte) 77;
+    public static final byte MAC_CHARSET = 77;
     public static final byte OEM_CHARSET = (byte) 255;
     public static final byte RUSSIAN_CHARSET = (byte) 204;
     public static final byte SHIFTJIS_CHARSET = (byte) 128;
-    public static final byte SYMBOL_CHARSET = (byte) 2;
+    public static final byte SYMBOL_CHARSET = 2;
     public static final byte THAI_CHARSET = (byte) 222;
     public static final byte TURKISH_CHARSET = (byte) 162;
 
@@ -70,11 +70,11 @@ public class LogFont extends Structure {
     public static final byte DEFAULT_PITCH = 0;
     public static final byte FIXED_PITCH = 1;
     public static final byte VARIABLE_PITCH = 2;
-    public static final byte FF_DECORATIVE = (byte) 80;
+    public static final byte FF_DECORATIVE = 80;
     public static final byte FF_DONTCARE = 0;
-    public static final byte FF_ROMAN = (byte) 16;
-    public static final byte FF_SCRIPT = (byte) 64;
-    public static final byte FF_SWISS = (byte) 32;
+    public static final byte FF_ROMAN = 16;
+    public static final byte FF_SCRIPT = 64;
+    public static final byte FF_SWISS = 32;
 
     // Length of lfFaceName
     public static final int LF_FACESIZE = 32;
