@@ -11,7 +11,7 @@ public class Devices extends Structure {
         this.setAlignType(Structure.ALIGN_MSVC);
     }
 
-    public char serialNumber[] = new char[11];
+    public char serialNumber[] = new char[VAPIInterface.DEVICE_SN_BUFFER_LEN];
     public byte feederLimit;
     public byte maxDPM;
     public boolean micrE13B;

@@ -83,16 +83,16 @@ public class LogFont extends Structure {
     public int lfWidth = 0;
     public int lfEscapement = 0;
     public int lfOrientation = 0;
-    public int lfWeight = 700;
+    public int lfWeight = FW_BOLD;
     public byte lfItalic = 0;
     public byte lfUnderline = 0;
     public byte lfStrikeOut = 0;
-    public byte lfCharSet = 1;
+    public byte lfCharSet = DEFAULT_CHARSET;
     public byte lfOutPrecision = 0;
     public byte lfClipPrecision = 0;
-    public byte lfQuality = 2;
+    public byte lfQuality = PROOF_QUALITY;
     public byte lfPitchAndFamily = 0;
-    public byte lfFaceName[] = new byte[32];
+    public byte lfFaceName[] = new byte[LF_FACESIZE];
 
     public LogFont()
     {
