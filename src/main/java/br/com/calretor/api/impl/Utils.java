@@ -108,9 +108,7 @@ public class Utils {
     }
 
     public static String ConvertToHex(byte input, int complemento) {
-        int ca = 0;
-        ca = (input & 0xff);
-        String value = Integer.toHexString(ca);
+        String value = Integer.toHexString(input & 0xff);
         value = value.toUpperCase();
         int total = complemento - value.length();
         if (total < 0) {
@@ -183,12 +181,10 @@ public class Utils {
 
     // Parses the hexadecimal address that follows '@' in the handle's string form
     public static int hwndToInt(W32API.HWND x) {
-        int pos = 0;
         String aux = x.toString();
-        pos = aux.indexOf('@');
+        int pos = aux.indexOf('@');
         aux = aux.substring(pos + 1, aux.length());
-        Integer y = Integer.parseInt(aux, 16);
-        return y.intValue();
+        return Integer.parseInt(aux, 16);
     }
 
     public static W32API.HWND getHWnd(Component w) {
@@ -311,9 +307,7 @@ public class Utils {
     }
 
     public static int getArrayIndex(int[] array, int value) {
-        int x;
-
-        x = 0;
+        int x = 0;
 
         for (int i = 0; i < array.length; i++) {
             if (array[i] == value) {
