@@ -325,41 +325,41 @@ public class Utils {
         
         IntByReference pImagesStruct = new IntByReference(lparamIntValue);
         
-        Pointer r = pImagesStruct.getPointer().getPointer(0);
+        Pointer lparamImagesStruct = pImagesStruct.getPointer().getPointer(0);
 
-        r.read(0, imageStructMemory, 0, imageStructMemory.length);
+        lparamImagesStruct.read(0, imageStructMemory, 0, imageStructMemory.length);
 
 
-        Pointer phateImageStruct = imageStruct.getPointer();
+        Pointer imageStructPointer = imageStruct.getPointer();
 
-        phateImageStruct.write(0, imageStructMemory, 0, imageStructMemory.length);
+        imageStructPointer.write(0, imageStructMemory, 0, imageStructMemory.length);
 
         imageStruct.read();
 
         // Getting the Compressed image
         CompressedImage.ByRef imageCompressed = new CompressedImage.ByRef();
 
-        byte[] icmIm = new byte[imageCompressed.size()];
+        byte[] imageCompressedMemory = new byte[imageCompressed.size()];
 
 
 
-        Pointer rima = imageStruct.Image.getPointer();
+        Pointer imagesPointer = imageStruct.Image.getPointer();
 
-        rima.read((imageCompressed.size() * (ImageType - 1)), icmIm, 0, icmIm.length);
+        imagesPointer.read((imageCompressed.size() * (ImageType - 1)), imageCompressedMemory, 0, imageCompressedMemory.length);
 
-        Pointer icm = imageCompressed.getPointer();
+        Pointer imageCompressedPointer = imageCompressed.getPointer();
 
-        icm.write(0, icmIm, 0, icmIm.length);
+        imageCompressedPointer.write(0, imageCompressedMemory, 0, imageCompressedMemory.length);
 
 
         imageCompressed.read();
 
-        byte[] ib = new byte[imageCompressed.bufferLen];
+        byte[] imageBytes = new byte[imageCompressed.bufferLen];
 
-        imageCompressed.pBuffer.read(0, ib, 0, imageCompressed.bufferLen);
+        imageCompressed.pBuffer.read(0, imageBytes, 0, imageCompressed.bufferLen);
 
 
-        return ib;
+        return imageBytes;
     }
     
     
